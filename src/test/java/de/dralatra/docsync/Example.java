@@ -1,0 +1,21 @@
+package de.dralatra.docsync;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+public class Example extends AndroidHelperTest {
+
+    @Test
+    public void run() throws Exception {
+        File file = new File(System.getProperty("file"));
+        File doc = new File(activity.getFilesDir(), file.getName());
+        Files.copy(file.toPath(), doc.toPath());
+        System.out.println("checkStoragePermission " + AndroidHelper.checkStoragePermission(activity));
+        System.out.println("openFile " + AndroidHelper.openFile(doc.getPath(), activity));
+        System.out.println(shadowOf(activity).getNextStartedActivity().toInsecureString());
+    }
+}
