@@ -3,8 +3,6 @@ package de.dralatra.docsync;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.qtproject.qt5.android.bindings.QtActivity;
@@ -20,7 +18,7 @@ public class AndroidHelperTest {
     public void checkStoragePermissionAsksUntilGranted() {
         assertEquals(0, AndroidHelper.checkStoragePermission(activity));
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals(1, AndroidHelper.checkStoragePermission(activity));
     }
 

@@ -6,11 +6,15 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-public class Example extends AndroidHelperTest {
+@RunWith(RobolectricTestRunner.class)
+public class Example {
 
     @Test
     public void run() throws Exception {
+        var activity = new AndroidHelperTest().activity;
         File file = new File(System.getProperty("file"));
         File doc = new File(activity.getFilesDir(), file.getName());
         Files.copy(file.toPath(), doc.toPath());

@@ -1,4 +1,4 @@
-// Stand-in for Qt's QtActivity, not served here: a plain Activity.
+// Stand-in for Qt's QtActivity.
 package org.qtproject.qt5.android.bindings;
 
 import android.app.Activity;
