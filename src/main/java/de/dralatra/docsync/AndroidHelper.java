@@ -22,21 +22,21 @@ public class AndroidHelper{
      * Returns 0 once the viewer is started and 1 if any step throws, so the caller only ever sees
      * these two codes.
      */
-    public static int openFile (String file, QtActivity activity) {
+    public static int openFile (String path, QtActivity activity) {
 
         Context context;
         try {
 
-            System.out.println("Java Call: " + file);
+            System.out.println("Java Call: " + path);
             context  = activity.getApplicationContext();
-            File file1 = new File(file);
+            File file = new File(path);
             // Without a dot, lastIndexOf gives -1, so the whole name becomes the extension.
-            String ext = file1.getName().substring(file1.getName().lastIndexOf(".") + 1);
+            String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1);
             // Null for unknown extensions.
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
 
             // Throws when the file lies outside the paths configured for this authority.
-            Uri uri = FileProvider.getUriForFile(context, "de.dralatra.docsync.myprovider", file1);
+            Uri uri = FileProvider.getUriForFile(context, "de.dralatra.docsync.myprovider", file);
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent in = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
